@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in for a mouse button event at a position. */
+public record class_11909(double comp_4798, double comp_4799, class_11910 comp_4800) {
+	public int method_74245() {
+		return this.comp_4800.comp_4801();
+	}
+}

@@ -10,7 +10,7 @@ import org.joml.Matrix3x2fc;
  * draw log as a "gradient" line with the vertices and colours that the element gives, and its bounds.
  */
 public class class_11246 {
-	public final List<class_11244> elements = new ArrayList<>();
+	private final List<class_11244> elements = new ArrayList<>();
 	private final List<String> log;
 
 	class_11246(List<String> log) {

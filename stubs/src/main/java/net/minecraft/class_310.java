@@ -43,10 +43,10 @@ public class class_310 {
 	public List<String> command(String line) {
 		this.output.clear();
 		String[] words = line.trim().split("\\s+");
-		Matcher add = ADD.matcher(line.trim());
 		class_632 advancements = this.field_1724.field_3944.method_2869();
 		switch (words[0]) {
 			case "add" -> {
+				Matcher add = ADD.matcher(line.trim());
 				if (!add.matches()) {
 					throw new IllegalArgumentException("usage: add <id> <parent|none> \"<title>\" <icon> <x> <y>");
 				}

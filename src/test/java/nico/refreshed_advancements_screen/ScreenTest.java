@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-
 import nico.refreshed_advancements_screen.client.screen.RefreshedAdvancementsScreen;
 import nico.refreshed_advancements_screen.mixin.client.accessor.AdvancementTabAccessor;
 

@@ -19,8 +19,8 @@ public abstract class AdvancementWidgetMixin {
     @Inject(method = "method_2331",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/class_918;method_27953(Lnet/minecraft/class_1799;II)V"))
     public void refreshed_advancements$drawTooltip$renderInGui(class_4587 matrixStack, int width, int height, float alpha, int x, int y, CallbackInfo ci) {
-        // Shifts the item draw 80 right and 400 toward the viewer before the call, so it is not
-        // hidden behind nearby tooltip layers.
-        RenderSystem.translated(80, 0, 400);
+        // Shifts the item draw 400 toward the viewer before the call, so it is not hidden behind
+        // nearby tooltip layers.
+        RenderSystem.translated(0, 0, 400);
     }
 }

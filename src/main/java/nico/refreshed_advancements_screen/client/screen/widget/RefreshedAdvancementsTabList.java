@@ -138,7 +138,7 @@ public class RefreshedAdvancementsTabList implements class_8021 {
     }
 
 	public boolean mouseClicked(class_11909 click, boolean doubled, double mouseX, double mouseY, int button) {
-		if (mouseX < this.x || mouseX >= this.x + this.width || mouseY < this.y || mouseY >= this.y + this.height) {
+		if (mouseX < this.x || mouseX >= this.x + this.width || mouseY < this.y + TITLE_AREA_HEIGHT || mouseY >= this.y + this.height) {
 			return false;
 		}
 

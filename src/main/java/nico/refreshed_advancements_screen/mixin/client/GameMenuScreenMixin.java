@@ -27,7 +27,7 @@ public abstract class GameMenuScreenMixin extends class_437 {
     }
     // Opens the refreshed advancements screen with the player's advancement handler
     @Unique
-    private final Supplier<class_437> SUPP = () -> new RefreshedAdvancementsScreen(field_22787.field_1724.field_3944.method_2869());
+    private final Supplier<class_437> refreshedScreenSupplier = () -> new RefreshedAdvancementsScreen(field_22787.field_1724.field_3944.method_2869());
     /**
      * Static, so one flag covers every instance; while false the refreshed screen is always used.
      */
@@ -41,11 +41,11 @@ public abstract class GameMenuScreenMixin extends class_437 {
                     ordinal = 0
             )
     )
-    public class_4185 change(class_433 instance, class_2561 text, Supplier<class_437> screenSupplier, Operation<class_4185> original){
+    public class_4185 refreshed_advancements$wrapAdvancementsButton(class_433 instance, class_2561 text, Supplier<class_437> screenSupplier, Operation<class_4185> original){
         // Swaps only the supplier of the first method_47900 call (ordinal 0) in method_20543; text
         // and the returned button come from the original call, so only what the button opens
         // changes.
-        return original.call(instance,text,vanillaMode ? screenSupplier : SUPP);
+        return original.call(instance,text,vanillaMode ? screenSupplier : refreshedScreenSupplier);
     }
 
 }

@@ -165,8 +165,8 @@ public class RefreshedAdvancementsScreen extends class_457 implements class_632.
 		// A tab's first draw centres its content in the view. With view width 320 and pan range
 		// -100..300, the content centre is 100 and originX = 160 - 100 = 60.
 		if (!accessor.refreshed_advancements$isInitialized()) {
-			double viewWidth = (double) (this.field_22789 - RefreshedAdvancementsScreen.SCROLL_AREA_WIDTH);
-			double viewHeight = (double) this.field_22790;
+			double viewWidth = this.field_22789 - RefreshedAdvancementsScreen.SCROLL_AREA_WIDTH;
+			double viewHeight = this.field_22790;
 			double centerX = viewWidth / 2.0D;
 			double centerY = viewHeight / 2.0D;
 
@@ -211,7 +211,6 @@ public class RefreshedAdvancementsScreen extends class_457 implements class_632.
 	@Override
 	public boolean method_25403(class_11909 click, double deltaX, double deltaY) {
 		double mouseX = click.comp_4798();
-		double mouseY = click.comp_4799();
 		int button = click.method_74245();
 		// A drag that no longer meets these conditions clears the flag, so leaving the tree area
 		// ends panning until the next press.
@@ -228,8 +227,6 @@ public class RefreshedAdvancementsScreen extends class_457 implements class_632.
 
 	@Override
 	public boolean method_25406(class_11909 click) {
-		double mouseX = click.comp_4798();
-		double mouseY = click.comp_4799();
 		int button = click.method_74245();
 		if (button == 0 && this.isMovingTab()) {
 			// Returns true because a drag was just ended.
@@ -272,8 +269,8 @@ public class RefreshedAdvancementsScreen extends class_457 implements class_632.
 		double minY = accessor.refreshed_advancements$getMinPanY() - 10;
 		double maxY = accessor.refreshed_advancements$getMaxPanY() + 10;
 
-		double viewWidth = (double) (this.field_22789 - RefreshedAdvancementsScreen.SCROLL_AREA_WIDTH);
-		double viewHeight = (double) this.field_22790;
+		double viewWidth = this.field_22789 - RefreshedAdvancementsScreen.SCROLL_AREA_WIDTH;
+		double viewHeight = this.field_22790;
 
 		double minOriginX = viewWidth - maxX;
 		double maxOriginX = -minX;

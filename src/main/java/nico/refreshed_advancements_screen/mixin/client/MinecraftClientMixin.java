@@ -19,7 +19,7 @@ public abstract class MinecraftClientMixin {
     public void refreshed_advancements$wrapSetScreen(class_437 screen, Operation<Void> original) {
         // The exact-class check lets subclasses of the screen pass through unchanged. A null
         // screen also goes straight to the original call.
-        if (screen != null && ((Object) screen).getClass() == class_457.class) {
+        if (screen != null && screen.getClass() == class_457.class) {
             // Reuses the handler from the discarded screen. Calling original rather than returning
             // lets other wrappers of this method still run.
             original.call(new RefreshedAdvancementsScreen(((AdvancementsScreenAccessor) screen).refreshed_advancements$getAdvancementHandler()));

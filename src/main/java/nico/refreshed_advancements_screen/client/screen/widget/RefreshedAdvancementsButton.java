@@ -30,7 +30,6 @@ public class RefreshedAdvancementsButton extends class_4185 {
 
 	@Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        class_310 minecraftClient = class_310.method_1551();
         if (parent.getScreen().getSelectedTab() == advancementTab) {
             fillGradient(context, this.method_46426(), this.method_46427(), this.method_25368(), this.method_25364(), 0x3FFFFFFF, 0x00000000);
         } else {
@@ -47,7 +46,7 @@ public class RefreshedAdvancementsButton extends class_4185 {
         context.method_51448().popMatrix();
         // Text starts 16 pixels in, past the icon. Its alpha comes from field_22765 scaled into
         // the top byte.
-        this.drawScrollableText(context, minecraftClient.field_1772, 16, rgb | class_3532.method_15386(this.field_22765 * 255.0f) << 24);
+        this.drawScrollableText(context, class_310.method_1551().field_1772, 16, rgb | class_3532.method_15386(this.field_22765 * 255.0f) << 24);
     }
 
     @Override
@@ -70,12 +69,12 @@ public class RefreshedAdvancementsButton extends class_4185 {
         if (textWidth > availableWidth) {
             // Text is too wide: scroll it back and forth inside the clipped area
             int overflow = textWidth - availableWidth;
-            double time = (double)class_156.method_658() / 1000.0;
+            double time = class_156.method_658() / 1000.0;
             // The period in seconds grows with the overflow but never drops below 3: an overflow
             // of 20 gives 10 s.
-            double period = Math.max((double)overflow * 0.5, 3.0);
+            double period = Math.max(overflow * 0.5, 3.0);
             double progress = Math.sin((Math.PI / 2) * Math.cos(2.0 * Math.PI * time / period)) / 2.0 + 0.5;
-            double scrollOffset = class_3532.method_16436(progress, 0.0, (double)overflow);
+            double scrollOffset = class_3532.method_16436(progress, 0.0, overflow);
             // Clips only horizontally; the clip spans the whole screen height.
             context.method_44379(startX, 0, endX, this.parent.getScreen().field_22790);
             context.method_27535(textRenderer, text, startX - (int)scrollOffset, renderY, color);
@@ -87,10 +86,10 @@ public class RefreshedAdvancementsButton extends class_4185 {
 
     public void fillGradient(class_332 context, int x, int y, int width, int height, int startColor, int endColor) {
 		// Converts width and height to end corners: x 2 and width 76 give endX 77.
-		_fillGradient(context, x, y, x + width - 1, y + height - 1, startColor, endColor);
+		fillGradientBetween(context, x, y, x + width - 1, y + height - 1, startColor, endColor);
 	}
 
-    private void _fillGradient(class_332 context, int startX, int startY, int endX, int endY, int colorStart, int colorEnd) {
+    private void fillGradientBetween(class_332 context, int startX, int startY, int endX, int endY, int colorStart, int colorEnd) {
 		fillGradient(context, startX, startY, endX, endY, 0, colorStart, colorEnd);
 	}
 

@@ -13,8 +13,6 @@ import net.minecraft.class_8021;
 
 import nico.refreshed_advancements_screen.client.screen.RefreshedAdvancementsScreen;
 
-import org.joml.Matrix3x2fStack;
-
 /**
  * Vertical tab list below a 13-pixel title area. Buttons keep unscrolled positions: drawing shifts
  * them up by scrollAmount, and clicks shift down by the same amount.
@@ -46,10 +44,10 @@ public class RefreshedAdvancementsTabList implements class_8021 {
 	public void addAdvancementTab(class_454 tab) {
 		// Button y is 20 * index + 13, so the third button sits at 53. Buttons are width - 4 wide,
 		// starting at x = 2.
-		int movedY = (RefreshedAdvancementsTabList.BUTTON_HEIGHT + RefreshedAdvancementsTabList.BUTTON_MARGIN) * this.widgets.size() + RefreshedAdvancementsTabList.TITLE_AREA_HEIGHT;
+		int buttonY = (RefreshedAdvancementsTabList.BUTTON_HEIGHT + RefreshedAdvancementsTabList.BUTTON_MARGIN) * this.widgets.size() + RefreshedAdvancementsTabList.TITLE_AREA_HEIGHT;
 		
 		RefreshedAdvancementsButton button = new RefreshedAdvancementsButton(
-			 this, RefreshedAdvancementsTabList.BUTTON_MARGIN, movedY,
+			 this, RefreshedAdvancementsTabList.BUTTON_MARGIN, buttonY,
 			 this.width - 2 * RefreshedAdvancementsTabList.BUTTON_MARGIN,
 			RefreshedAdvancementsTabList.BUTTON_HEIGHT, tab,
 			 widget -> this.screen.method_2866(tab.method_53813().method_53649()),
@@ -79,9 +77,8 @@ public class RefreshedAdvancementsTabList implements class_8021 {
 		this.drawScrollbar(context);
 		// Clipped below the title so scrolled buttons never cover it.
 		context.method_44379(this.x, TITLE_AREA_HEIGHT, this.x + this.width, this.y + this.height);
-		Matrix3x2fStack matrices = context.method_51448();
         context.method_51448().pushMatrix();
-        matrices.translate(1, (float) -this.scrollAmount);
+        context.method_51448().translate(1, (float) -this.scrollAmount);
 		for (class_339 widget : this.widgets) {
 			widget.method_25394(context, mouseX, mouseY, tickDelta);
 		}
@@ -100,11 +97,10 @@ public class RefreshedAdvancementsTabList implements class_8021 {
 			// and content 211 give 88.
 			int scrollbarHeight = Math.max(
 				SCROLLBAR_MIN_HEIGHT,
-				(int) ((double) viewportHeight * (double) viewportHeight / (double) contentHeight)
+				(int) ((double) viewportHeight * viewportHeight / contentHeight)
 			);
 
-        int scrollbarTrackHeight = viewportHeight;
-        int maxThumbOffset = scrollbarTrackHeight - scrollbarHeight;
+        int maxThumbOffset = viewportHeight - scrollbarHeight;
         double maxScroll = this.getMaxScroll();
         int thumbOffset = maxScroll > 0 ? (int) ((this.scrollAmount / maxScroll) * maxThumbOffset) : 0;
 
